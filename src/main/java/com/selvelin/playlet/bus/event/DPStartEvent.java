@@ -1,0 +1,15 @@
+package com.selvelin.playlet.bus.event;
+
+import com.selvelin.playlet.bus.BusEvent;
+
+/**
+ * Carries whether the start succeeded. The field is public and mutable.
+ */
+public class DPStartEvent extends BusEvent {
+
+    public boolean isSuccess;
+
+    public DPStartEvent(boolean isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+}

@@ -1,0 +1,20 @@
+package com.selvelin.playlet.pay.wechat;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+public class AppRegister extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // 将该app注册到微信
+        IWXAPI api = WXAPIFactory.createWXAPI(context, null);
+        // Registers the app id on every broadcast this receiver gets. No intent action is checked
+        // first.
+        api.registerApp(Constant.APP_ID);
+    }
+}

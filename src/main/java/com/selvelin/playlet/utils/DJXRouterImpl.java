@@ -1,0 +1,22 @@
+package com.selvelin.playlet.utils;
+
+import com.bytedance.sdk.djx.IDJXRouter;
+import com.bytedance.sdk.djx.IDJXService;
+
+public class DJXRouterImpl implements IDJXRouter {
+    private static DJXRouterImpl im;
+
+    /**
+     * Creates the instance on the first call and returns the same one afterwards, with no locking.
+     */
+    public static DJXRouterImpl getInstance() {
+        if (im == null) {
+            im = new DJXRouterImpl();
+        }
+        return im;
+    }
+
+    @Override
+    public void onLogin(IDJXService.IDJXCallback<Boolean> loginCallback) {
+    }
+}
