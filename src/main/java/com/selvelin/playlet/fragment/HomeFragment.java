@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
         if (TextUtils.isEmpty(str)) {
             HomeService iHome = RetrofitUtils.getInstance().createInterface(HomeService.class);
             Map<String, Object> params = new HashMap<>();
-            Call<GoodsData> vipGoods = iHome.getVipGoods(params);
+            Call<BaseResBean<GoodsData>> vipGoods = iHome.getVipGoods(params);
             vipGoods.enqueue(new BaseRequestCallBackCopy<GoodsData>(getContext()) {
                 @Override
                 public void onSuccessful(GoodsData data) {
@@ -178,7 +178,7 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
     private void initConfig() {
         HomeService iHome1 = RetrofitUtils.getInstance().createInterface(HomeService.class);
         Map<String, Object> params1 = new HashMap<>();
-        Call<PlaySettingBean> playletSetting = iHome1.getPlayletSetting(params1);
+        Call<BaseResBean<PlaySettingBean>> playletSetting = iHome1.getPlayletSetting(params1);
         playletSetting.enqueue(new BaseRequestCallBackCopy<PlaySettingBean>(getContext()) {
             @Override
             public void onSuccessful(PlaySettingBean bean) {
@@ -196,7 +196,7 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
 
         HomeService iHome2 = RetrofitUtils.getInstance().createInterface(HomeService.class);
         Map<String, Object> params2 = new HashMap<>();
-        Call<AdSettingBean> advSetting = iHome2.getAdvSetting(params2);
+        Call<BaseResBean<AdSettingBean>> advSetting = iHome2.getAdvSetting(params2);
         advSetting.enqueue(new BaseRequestCallBackCopy<AdSettingBean>(getContext()) {
             @Override
             public void onSuccessful(AdSettingBean bean) {
@@ -335,7 +335,7 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
         RequestBody requestBody = RequestBody.create(MediaType.parse(
                 "application/json;charset=UTF-8"), json);
         HomeService iHome = RetrofitUtils.getInstance().createInterface(HomeService.class);
-        Call<CustomDjListBean> customDjList = iHome.getCustomDjList(requestBody);
+        Call<BaseResBean<CustomDjListBean>> customDjList = iHome.getCustomDjList(requestBody);
         customDjList.enqueue(new BaseRequestCallBackCopy<CustomDjListBean>(getContext()) {
             @Override
             public void onSuccessful(CustomDjListBean data) {

@@ -1,5 +1,8 @@
 package com.selvelin.playlet.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.selvelin.playlet.network.callback.HandleErrorInterceptor;
 import com.selvelin.playlet.network.interceptor.HttpCommonInterceptor;
 import com.selvelin.playlet.network.interceptor.HttpLoggingInterceptor;
@@ -42,8 +45,9 @@ public class RetrofitUtils {
                 .retryOnConnectionFailure(true);
 
 
-        mRetrofit = new Retrofit.Builder().baseUrl("https://api.sample.example/")
+        mRetrofit = new Retrofit.Builder().baseUrl(System.getProperty("playlet.base_url", "https://api.sample.example/"))
                 .client(builder.build())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

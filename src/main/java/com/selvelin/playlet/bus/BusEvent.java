@@ -1,0 +1,7 @@
+package com.selvelin.playlet.bus;
+
+/**
+ * Base of the events handed to IBusListener; it carries nothing itself.
+ */
+public class BusEvent {
+}

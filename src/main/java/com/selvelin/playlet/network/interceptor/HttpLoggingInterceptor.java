@@ -1,0 +1,67 @@
+package com.selvelin.playlet.network.interceptor;
+
+import com.selvelin.playlet.utils.LogUtil;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okio.Buffer;
+
+/**
+ * Logs each call through LogUtil: BASIC the request and response lines, HEADERS also the headers,
+ * BODY also the bodies. The response body is peeked, so the caller still gets all of it.
+ */
+public class HttpLoggingInterceptor implements Interceptor {
+
+    private static final String TAG = "HttpLog";
+
+    public enum Level {
+        NONE, BASIC, HEADERS, BODY
+    }
+
+    private Level level = Level.NONE;
+
+    public HttpLoggingInterceptor setLevel(Level level) {
+        this.level = level;
+        return this;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        if (level == Level.NONE) {
+            return chain.proceed(request);
+        }
+        boolean logHeaders = level == Level.HEADERS || level == Level.BODY;
+        boolean logBody = level == Level.BODY;
+
+        LogUtil.d(TAG, "--> " + request.method() + " " + request.url());
+        if (logHeaders) {
+            LogUtil.d(TAG, request.headers().toString());
+        }
+        RequestBody requestBody = request.body();
+        if (logBody && requestBody != null) {
+            Buffer buffer = new Buffer();
+            requestBody.writeTo(buffer);
+            LogUtil.d(TAG, buffer.readUtf8());
+        }
+
+        long startNs = System.nanoTime();
+        Response response = chain.proceed(request);
+        long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
+
+        LogUtil.d(TAG, "<-- " + response.code() + " " + response.message() + " "
+                + response.request().url() + " (" + tookMs + "ms)");
+        if (logHeaders) {
+            LogUtil.d(TAG, response.headers().toString());
+        }
+        if (logBody) {
+            LogUtil.d(TAG, response.peekBody(Long.MAX_VALUE).string());
+        }
+        return response;
+    }
+}

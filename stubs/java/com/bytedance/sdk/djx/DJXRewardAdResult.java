@@ -1,0 +1,18 @@
+// Stand-in for the drama SDK: the result of the app's own reward ad in an unlock flow.
+package com.bytedance.sdk.djx;
+
+import java.util.Map;
+
+public class DJXRewardAdResult {
+    private final boolean rewardValid;
+    private final Map<String, Object> extra;
+
+    public DJXRewardAdResult(boolean isRewardValid, Map<String, Object> extra) {
+        this.rewardValid = isRewardValid;
+        this.extra = extra;
+    }
+
+    public boolean isRewardValid() {
+        return rewardValid;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK activity class (empty; the app only names it).
+package com.bytedance.sdk.openadsdk.stub.activity;
+
+public class Stub_SingleTask_Activity_T extends android.app.Activity {}

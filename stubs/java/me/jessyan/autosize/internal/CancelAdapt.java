@@ -1,0 +1,5 @@
+// Replacement for AutoSize's CancelAdapt: marks an activity that opts out of screen adaptation.
+package me.jessyan.autosize.internal;
+
+public interface CancelAdapt {
+}
