@@ -1,3 +1,4 @@
+// Replacement for the app's own server (HomeService, https://api.sample.example/): see the class comment.
 package stub.server;
 
 import com.alibaba.fastjson.JSON;

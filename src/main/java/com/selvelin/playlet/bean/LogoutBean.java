@@ -29,17 +29,7 @@ public class LogoutBean {
 
     public static class AgreementBean {
 
-        private String title;
-
         private String detail;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
 
         public String getDetail() {
             return detail;
