@@ -1,6 +1,6 @@
 // Stand-in for the drama SDK: its draw (feed) widget. A plain fragment listing the catalogue as a
-// vertical feed; the first item on screen is the one "playing", and its enter button hands the
-// drama to the app's IDJXDramaDetailDelegate.
+// vertical feed; the first item on screen is the one "playing" (a tap on it pauses or continues it),
+// and its enter button hands the drama to the app's IDJXDramaDetailDelegate.
 package com.bytedance.sdk.djx.core;
 
 import android.os.Bundle;
@@ -85,6 +85,16 @@ public class DrawWidget extends Fragment implements IDJXWidget {
             title.setVisibility(params.isHideDramaInfo() ? View.GONE : View.VISIBLE);
             total.setVisibility(params.isHideDramaInfo() ? View.GONE : View.VISIBLE);
             enter.setVisibility(params.isHideDramaEnter() ? View.GONE : View.VISIBLE);
+            // A tap on the item playing pauses it, or plays it on when paused.
+            item.setOnClickListener(v -> {
+                if (list.indexOfChild(item) == current) {
+                    if (paused) {
+                        resumePlay();
+                    } else {
+                        pausePlay();
+                    }
+                }
+            });
             list.addView(item);
         }
         // The first item whose bottom is below the top edge is the one playing.
