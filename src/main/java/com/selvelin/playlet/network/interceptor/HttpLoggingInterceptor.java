@@ -13,7 +13,8 @@ import okio.Buffer;
 
 /**
  * Logs each call through LogUtil: BASIC the request and response lines, HEADERS also the headers,
- * BODY also the bodies. The response body is peeked, so the caller still gets all of it.
+ * BODY also the bodies. The response body is peeked, so the caller still gets all of it. While
+ * LogUtil.LOG_DEBUG is off it only passes the call on.
  */
 public class HttpLoggingInterceptor implements Interceptor {
 
@@ -33,7 +34,8 @@ public class HttpLoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (level == Level.NONE) {
+        // LogUtil drops everything unless LOG_DEBUG, so nothing is read for it then.
+        if (level == Level.NONE || !LogUtil.LOG_DEBUG) {
             return chain.proceed(request);
         }
         boolean logHeaders = level == Level.HEADERS || level == Level.BODY;
