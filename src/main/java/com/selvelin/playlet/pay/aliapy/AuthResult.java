@@ -2,28 +2,24 @@ package com.selvelin.playlet.pay.aliapy;
 
 import android.text.TextUtils;
 
+import com.selvelin.playlet.pay.PayResult;
+
 import java.util.Map;
 
 /**
- * Alipay's auth result map. Besides the three top-level values it picks result_code, auth_code
- * and alipay_open_id out of "result", a string of key=value pairs joined by "&". With
- * removeBrackets, quotes and braces around those values are dropped. resultStatus "9000" with
- * resultCode "200" means authorized.
+ * Alipay's auth result map: PayResult's three top-level values, plus result_code and auth_code
+ * picked out of "result", a string of key=value pairs joined by "&". With removeBrackets, quotes
+ * and braces around those values are dropped. resultStatus "9000" with resultCode "200" means
+ * authorized.
  */
-public class AuthResult {
+public class AuthResult extends PayResult {
 
-    private String resultStatus;
-    private String result;
-    private String memo;
     private String resultCode;
     private String authCode;
-    private String alipayOpenId;
 
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
-        resultStatus = rawResult.get("resultStatus");
-        result = rawResult.get("result");
-        memo = rawResult.get("memo");
-
+        super(rawResult);
+        String result = getResult();
         if (!TextUtils.isEmpty(result)) {
             for (String pair : result.split("&")) {
                 int index = pair.indexOf('=');
@@ -39,40 +35,18 @@ public class AuthResult {
                     resultCode = value;
                 } else if (key.equals("auth_code")) {
                     authCode = value;
-                } else if (key.equals("alipay_open_id")) {
-                    alipayOpenId = value;
                 }
             }
         }
-    }
-
-    public String getResultStatus() {
-        return resultStatus;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 
     public String getResultCode() {
         return resultCode;
     }
 
-    public String getAuthCode() {
-        return authCode;
-    }
-
-    public String getAlipayOpenId() {
-        return alipayOpenId;
-    }
-
     @Override
     public String toString() {
-        return "authCode={" + authCode + "}; resultStatus={" + resultStatus + "}; memo={" + memo
-                + "}; result={" + result + "}";
+        return "authCode={" + authCode + "}; resultStatus={" + getResultStatus() + "}; memo={" + getMemo()
+                + "}; result={" + getResult() + "}";
     }
 }
