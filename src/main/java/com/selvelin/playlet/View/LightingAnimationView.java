@@ -25,7 +25,6 @@ public class LightingAnimationView extends View {
      * Left edge of the band in pixels; it starts one band width left of the view.
      */
     private float offset;
-    private boolean lighting = false;
 
     public LightingAnimationView(@NonNull Context context) {
         super(context);
@@ -53,14 +52,13 @@ public class LightingAnimationView extends View {
             offset = -band + (getWidth() + band) * (float) animation.getAnimatedValue();
             invalidate();
         });
-        lighting = true;
         animator.start();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (!lighting || getWidth() == 0) {
+        if (animator == null || getWidth() == 0) {
             return;
         }
         float band = getWidth() / 3f;
@@ -79,6 +77,5 @@ public class LightingAnimationView extends View {
             animator.cancel();
             animator = null;
         }
-        lighting = false;
     }
 }
