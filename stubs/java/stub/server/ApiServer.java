@@ -353,11 +353,7 @@ public class ApiServer {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : mac.doFinal(text.toString().getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
+            return hex(mac.doFinal(text.toString().getBytes(StandardCharsets.UTF_8))).toUpperCase();
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
@@ -366,8 +362,12 @@ public class ApiServer {
     private String hex(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
+        return hex(b);
+    }
+
+    private static String hex(byte[] bytes) {
         StringBuilder hex = new StringBuilder();
-        for (byte x : b) {
+        for (byte x : bytes) {
             hex.append(String.format("%02x", x));
         }
         return hex.toString();
