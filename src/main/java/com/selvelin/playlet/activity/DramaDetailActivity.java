@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bytedance.sdk.djx.DJXRewardAdResult;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.IDJXService;
@@ -523,6 +524,7 @@ public class DramaDetailActivity extends AppCompatActivity implements CancelAdap
             unlockDialog.setOpenVip(new UnlockDialog.OpenVip() {
                 @Override
                 public void open() {
+                    ARouter.getInstance().build("/main/pay_act").withInt("enterType", 2).navigation();
                 }
             });
             unlockDialog.show(getSupportFragmentManager(), "unLock");

@@ -133,7 +133,7 @@ public class DramaDetailActivityTest extends AppTestBase {
     }
 
     @Test
-    public void lockedEpisodeUnlocksThroughRewardedAdOrGoesBackWhenClosed() {
+    public void lockedEpisodeUnlocksThroughRewardedAdGoesBackWhenClosedOrOpensPay() {
         CommonSP.getInstance().setInt(CommonSP.IS_VIP, 0);
         DramaDetailActivity activity = open(1).get();
 
@@ -156,6 +156,11 @@ public class DramaDetailActivityTest extends AppTestBase {
         assertFalse(showing(unlock));
         assertTrue(screen(activity).contains("第4集"));
         assertEquals(5, (int) lockedEpisodes().get(0));
+
+        pick(activity, 6);
+        unlock = dialog(activity, "unLock");
+        unlock.getDialog().findViewById(R.id.open_vip).performClick();
+        assertEquals(2, waitForStart(PayActivity.class).getIntExtra("enterType", 0));
     }
 
     @Test
