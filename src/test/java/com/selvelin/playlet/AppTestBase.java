@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.selvelin.playlet.utils.CommonSP;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -47,7 +49,7 @@ import stub.server.ApiServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTestBase {
 
-    /** Known members of the server's data file. */
+    /** Known members of the server's data file, all level 0 there; the tests make two of them VIP. */
     protected static final String LEVEL0_OPENID = "o6_member_level0_0001";
     protected static final String LEVEL2_OPENID = "o6_member_level2_0002";
     protected static final String LEVEL3_OPENID = "o6_member_level3_0003";
@@ -55,9 +57,21 @@ public abstract class AppTestBase {
     protected ApiServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = ApiServer.start(0);
         System.setProperty("playlet.base_url", baseUrl());
+        makeVip(LEVEL2_OPENID, 2, "2027-06-30");
+        makeVip(LEVEL3_OPENID, 3, "");
+    }
+
+    /** Sets a member's VIP level in the running server's memory: VIP members exist only in the tests. */
+    @SuppressWarnings("unchecked")
+    private void makeVip(String openid, int level, String validTime) throws Exception {
+        Field members = ApiServer.class.getDeclaredField("members");
+        members.setAccessible(true);
+        JSONObject member = ((Map<String, JSONObject>) members.get(server)).get(openid);
+        member.put("vip_level", level);
+        member.put("valid_time", validTime);
     }
 
     @After
