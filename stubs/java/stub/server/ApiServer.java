@@ -34,10 +34,10 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stands in for the app's own server (HomeService, base URL https://api.sample.example/): a JDK
  * HTTP server on 127.0.0.1 that answers every HomeService endpoint with BaseResBean JSON
- * {code, msg, data}, code 1 meaning success. Members, tokens, orders and the custom drama list
+ * {code, msg, data}, code 1 meaning success. Members, tokens, the order count and the custom drama list
  * live in memory, loaded at start from the class path resource server/data.json, which is never
  * written. Member endpoints find the member by the raw token in the Authorization header. Orders
- * are only recorded: paying is up to the pay SDKs, and no endpoint makes a member VIP.
+ * are only numbered: paying is up to the pay SDKs, and no endpoint makes a member VIP.
  * Run alone: java -cp classes:fastjson.jar stub.server.ApiServer 8080
  */
 public class ApiServer {
@@ -50,8 +50,7 @@ public class ApiServer {
     private final Map<String, JSONObject> members = new HashMap<>();
     /** Token to member. */
     private final Map<String, JSONObject> tokens = new HashMap<>();
-    private final List<JSONObject> orders = new ArrayList<>();
-    private final List<JSONObject> logoffs = new ArrayList<>();
+    private int orderCount;
     private final List<Long> dramaIds = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextMemberId = 1;
@@ -285,12 +284,6 @@ public class ApiServer {
         }
         members.remove(member.getString("openid"));
         tokens.values().removeIf(m -> m == member);
-        JSONObject record = new JSONObject(true);
-        record.put("member_id", member.getIntValue("id"));
-        record.put("openid", member.getString("openid"));
-        record.put("reason", reason.trim());
-        record.put("time", now("yyyy-MM-dd HH:mm:ss"));
-        logoffs.add(record);
         return null;
     }
 
@@ -308,16 +301,8 @@ public class ApiServer {
         if (!"wechat".equals(payType) && !"alipay".equals(payType)) {
             throw new ApiException(200, 0, "不支持的支付方式");
         }
-        String orderNo = now("yyyyMMddHHmmss") + String.format("%04d", orders.size() + 1);
+        String orderNo = now("yyyyMMddHHmmss") + String.format("%04d", ++orderCount);
         String amount = String.format("%.2f", goods.getDoubleValue("price"));
-        JSONObject order = new JSONObject(true);
-        order.put("order_no", orderNo);
-        order.put("member_id", member.getIntValue("id"));
-        order.put("goods_id", goods.getIntValue("id"));
-        order.put("amount", amount);
-        order.put("pay_type", payType);
-        order.put("status", "unpaid");
-        orders.add(order);
 
         String payParams;
         if ("wechat".equals(payType)) {
@@ -330,7 +315,6 @@ public class ApiServer {
             req.put("noncestr", hex(16));
             req.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             req.put("sign", sign(req, wechat.getString("merchant_key")));
-            order.put("prepay_id", req.get("prepayid"));
             payParams = JSON.toJSONString(req);
         } else {
             payParams = "app_id=" + data.getJSONObject("alipay").getString("app_id")

@@ -5,11 +5,9 @@ import java.util.Map;
 
 public class DJXRewardAdResult {
     private final boolean rewardValid;
-    private final Map<String, Object> extra;
 
     public DJXRewardAdResult(boolean isRewardValid, Map<String, Object> extra) {
         this.rewardValid = isRewardValid;
-        this.extra = extra;
     }
 
     public boolean isRewardValid() {

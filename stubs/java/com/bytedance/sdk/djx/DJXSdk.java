@@ -17,7 +17,6 @@ import java.io.InputStream;
 public final class DJXSdk {
     private static Context sContext;
     private static String sSettingsName;
-    private static DJXSdkConfig sConfig;
     private static DJXServiceImpl sService;
     private static boolean sStarted;
 
@@ -44,7 +43,6 @@ public final class DJXSdk {
     public static void init(Context context, String settingsFileName, DJXSdkConfig config) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         sSettingsName = settingsFileName;
-        sConfig = config;
         sService = null;
         sStarted = false;
     }

@@ -37,7 +37,7 @@ public class TTAdNative {
                 listener.onError(ERROR_NO_CODE_ID, "code id is empty");
                 return;
             }
-            TTFullScreenVideoAd ad = new TTFullScreenVideoAd(adSlot);
+            TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
             listener.onFullScreenVideoAdLoad(ad);
             listener.onFullScreenVideoCached();
             listener.onFullScreenVideoCached(ad);
@@ -50,7 +50,7 @@ public class TTAdNative {
                 listener.onError(ERROR_NO_CODE_ID, "code id is empty");
                 return;
             }
-            TTRewardVideoAd ad = new TTRewardVideoAd(adSlot);
+            TTRewardVideoAd ad = new TTRewardVideoAd();
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached();
             listener.onRewardVideoCached(ad);

@@ -5,7 +5,6 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 
 public class TTFullScreenVideoAd {
-    final AdSlot adSlot;
     private FullScreenVideoAdInteractionListener listener;
     private boolean used;
 
@@ -29,8 +28,7 @@ public class TTFullScreenVideoAd {
         }
     }
 
-    TTFullScreenVideoAd(AdSlot adSlot) {
-        this.adSlot = adSlot;
+    TTFullScreenVideoAd() {
     }
 
     public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {

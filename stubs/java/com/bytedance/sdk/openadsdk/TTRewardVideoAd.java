@@ -16,7 +16,6 @@ public class TTRewardVideoAd {
     static final int REWARD_AMOUNT = 1;
     static final int REWARD_TYPE = 0;
 
-    final AdSlot adSlot;
     private RewardAdInteractionListener listener;
     private boolean shown;
 
@@ -38,8 +37,7 @@ public class TTRewardVideoAd {
         void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo);
     }
 
-    TTRewardVideoAd(AdSlot adSlot) {
-        this.adSlot = adSlot;
+    TTRewardVideoAd() {
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {

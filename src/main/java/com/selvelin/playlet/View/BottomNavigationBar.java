@@ -31,18 +31,8 @@ public class BottomNavigationBar extends LinearLayout {
     private TextView[] texts;
     private OnTabSelectListener onTabSelectListener;
 
-    public BottomNavigationBar(@NonNull Context context) {
-        super(context);
-        init(context);
-    }
-
     public BottomNavigationBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public BottomNavigationBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 

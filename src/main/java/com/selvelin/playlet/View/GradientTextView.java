@@ -15,16 +15,8 @@ import com.selvelin.playlet.utils.ShaderUtils;
  */
 public class GradientTextView extends AppCompatTextView {
 
-    public GradientTextView(@NonNull Context context) {
-        super(context);
-    }
-
     public GradientTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GradientTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

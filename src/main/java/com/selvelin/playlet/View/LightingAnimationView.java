@@ -26,16 +26,8 @@ public class LightingAnimationView extends View {
      */
     private float offset;
 
-    public LightingAnimationView(@NonNull Context context) {
-        super(context);
-    }
-
     public LightingAnimationView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LightingAnimationView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void startLightingAnimation() {

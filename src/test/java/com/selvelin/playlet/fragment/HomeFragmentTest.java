@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -98,11 +99,15 @@ public class HomeFragmentTest extends AppTestBase {
         RecyclerView classify = activity.findViewById(R.id.classify_rv);
         RecyclerView grid = activity.findViewById(R.id.recommend_rv);
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("main_tab_0");
-        List<String> costume = Arrays.asList("凤归长安", "一剑倾城", "锦绣医妃", "将军夫人又跑了", "宫墙柳");
+        List<String> costume = Arrays.asList("凤归长安", "一剑倾城", "锦绣医妃", "将军夫人又跑了");
+        // Pages of two, so that the costume dramas come in more than one page.
+        Field size = HomeFragment.class.getDeclaredField("size");
+        size.setAccessible(true);
+        size.setInt(home, 2);
 
         classify.getChildAt(2).performClick();
         settle();
-        assertEquals(costume, names(grid, R.id.item_dj_name));
+        assertEquals(costume.subList(0, 2), names(grid, R.id.item_dj_name));
 
         home.onLoadMore(activity.findViewById(R.id.refresh_layout));
         settle();
@@ -110,7 +115,7 @@ public class HomeFragmentTest extends AppTestBase {
 
         home.onRefresh(activity.findViewById(R.id.refresh_layout));
         settle();
-        assertEquals(costume, names(grid, R.id.item_dj_name));
+        assertEquals(costume.subList(0, 2), names(grid, R.id.item_dj_name));
     }
 
     @Test

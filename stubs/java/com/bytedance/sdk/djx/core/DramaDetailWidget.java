@@ -154,7 +154,6 @@ public class DramaDetailWidget extends Fragment implements IDJXWidget {
         final int episode;
         final DJXDrama drama;
         DJXDramaUnlockInfo info;
-        boolean adShown;
         boolean done;
 
         UnlockFlow(int episode) {
@@ -178,7 +177,6 @@ public class DramaDetailWidget extends Fragment implements IDJXWidget {
 
         @Override
         public void onShow(String message) {
-            adShown = true;
         }
 
         @Override

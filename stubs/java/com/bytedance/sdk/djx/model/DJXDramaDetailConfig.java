@@ -10,10 +10,6 @@ public class DJXDramaDetailConfig {
     private final int freeSet;
     private final IDJXDramaUnlockListener unlockListener;
     private IDJXDramaListener listener;
-    private IDJXAdListener adListener;
-    private boolean hideBottomInfo;
-    private boolean hideRewardDialog;
-    private boolean hideMore;
 
     private DJXDramaDetailConfig(DJXDramaUnlockAdMode mode, int freeSet, IDJXDramaUnlockListener unlockListener) {
         this.mode = mode;
@@ -32,22 +28,18 @@ public class DJXDramaDetailConfig {
     }
 
     public DJXDramaDetailConfig adListener(IDJXAdListener adListener) {
-        this.adListener = adListener;
         return this;
     }
 
     public DJXDramaDetailConfig hideBottomInfo(boolean hide) {
-        this.hideBottomInfo = hide;
         return this;
     }
 
     public DJXDramaDetailConfig hideRewardDialog(boolean hide) {
-        this.hideRewardDialog = hide;
         return this;
     }
 
     public DJXDramaDetailConfig hideMore(boolean hide) {
-        this.hideMore = hide;
         return this;
     }
 

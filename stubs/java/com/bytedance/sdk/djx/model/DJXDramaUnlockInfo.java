@@ -2,20 +2,10 @@
 package com.bytedance.sdk.djx.model;
 
 public class DJXDramaUnlockInfo {
-    public final long dramaId;
     public final int lockSet;
-    public final DJXDramaUnlockMethod method;
-    // The last three arguments are kept as given; this stand-in gives them no meaning.
-    public final boolean flag1;
-    public final String extra;
-    public final boolean flag2;
 
+    // Only lockSet is read: this stand-in unlocks the drama of its own flow and gives the other arguments no meaning.
     public DJXDramaUnlockInfo(long dramaId, int lockSet, DJXDramaUnlockMethod method, boolean flag1, String extra, boolean flag2) {
-        this.dramaId = dramaId;
         this.lockSet = lockSet;
-        this.method = method;
-        this.flag1 = flag1;
-        this.extra = extra;
-        this.flag2 = flag2;
     }
 }

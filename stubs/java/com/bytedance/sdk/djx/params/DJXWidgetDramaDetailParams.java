@@ -7,8 +7,6 @@ public class DJXWidgetDramaDetailParams {
     private final long id;
     private final int index;
     private final DJXDramaDetailConfig config;
-    private String fromGid;
-    private DJXDramaEnterFrom from = DJXDramaEnterFrom.DEFAULT;
 
     public enum DJXDramaEnterFrom {
         DEFAULT, SKIT_MIXED
@@ -26,12 +24,10 @@ public class DJXWidgetDramaDetailParams {
     }
 
     public DJXWidgetDramaDetailParams fromGid(String fromGid) {
-        this.fromGid = fromGid;
         return this;
     }
 
     public DJXWidgetDramaDetailParams from(DJXDramaEnterFrom from) {
-        this.from = from;
         return this;
     }
 

@@ -9,42 +9,29 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener;
 import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
 
 public class DJXWidgetDrawParams {
-    private int adOffset;
-    private int drawContentType;
-    private int drawChannelType;
-    private boolean hideChannelName;
     private boolean hideDramaInfo;
     private boolean hideDramaEnter;
-    private int dramaFree;
     private long topDramaId = -1;
-    private boolean hideClose;
-    private View.OnClickListener closeListener;
     private IDJXDrawListener listener;
-    private IDJXAdListener adListener;
     private IDJXDramaDetailDelegate enterDelegate;
-    private DJXDramaDetailConfig detailConfig;
 
     public static DJXWidgetDrawParams obtain() {
         return new DJXWidgetDrawParams();
     }
 
     public DJXWidgetDrawParams adOffset(int adOffset) {
-        this.adOffset = adOffset;
         return this;
     }
 
     public DJXWidgetDrawParams drawContentType(int type) {
-        this.drawContentType = type;
         return this;
     }
 
     public DJXWidgetDrawParams drawChannelType(int type) {
-        this.drawChannelType = type;
         return this;
     }
 
     public DJXWidgetDrawParams hideChannelName(boolean hide) {
-        this.hideChannelName = hide;
         return this;
     }
 
@@ -61,7 +48,6 @@ public class DJXWidgetDrawParams {
     }
 
     public DJXWidgetDrawParams dramaFree(int free) {
-        this.dramaFree = free;
         return this;
     }
 
@@ -72,8 +58,6 @@ public class DJXWidgetDrawParams {
     }
 
     public DJXWidgetDrawParams hideClose(boolean hide, View.OnClickListener listener) {
-        this.hideClose = hide;
-        this.closeListener = listener;
         return this;
     }
 
@@ -83,7 +67,6 @@ public class DJXWidgetDrawParams {
     }
 
     public DJXWidgetDrawParams adListener(IDJXAdListener adListener) {
-        this.adListener = adListener;
         return this;
     }
 
@@ -93,7 +76,6 @@ public class DJXWidgetDrawParams {
     }
 
     public void detailConfig(DJXDramaDetailConfig config) {
-        this.detailConfig = config;
     }
 
     public boolean isHideDramaInfo() {

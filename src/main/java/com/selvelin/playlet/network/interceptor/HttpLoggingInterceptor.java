@@ -12,22 +12,19 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /**
- * Logs each call through LogUtil: BASIC the request and response lines, HEADERS also the headers,
- * BODY also the bodies. The response body is peeked, so the caller still gets all of it. While
- * LogUtil.LOG_DEBUG is off it only passes the call on.
+ * Logs each call through LogUtil: the request and response lines, headers and bodies. The response
+ * body is peeked, so the caller still gets all of it. While LogUtil.LOG_DEBUG is off it only passes
+ * the call on.
  */
 public class HttpLoggingInterceptor implements Interceptor {
 
     private static final String TAG = "HttpLog";
 
     public enum Level {
-        NONE, BASIC, HEADERS, BODY
+        BODY
     }
 
-    private Level level = Level.NONE;
-
     public HttpLoggingInterceptor setLevel(Level level) {
-        this.level = level;
         return this;
     }
 
@@ -35,18 +32,13 @@ public class HttpLoggingInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         // LogUtil drops everything unless LOG_DEBUG, so nothing is read for it then.
-        if (level == Level.NONE || !LogUtil.LOG_DEBUG) {
+        if (!LogUtil.LOG_DEBUG) {
             return chain.proceed(request);
         }
-        boolean logHeaders = level == Level.HEADERS || level == Level.BODY;
-        boolean logBody = level == Level.BODY;
-
         LogUtil.d(TAG, "--> " + request.method() + " " + request.url());
-        if (logHeaders) {
-            LogUtil.d(TAG, request.headers().toString());
-        }
+        LogUtil.d(TAG, request.headers().toString());
         RequestBody requestBody = request.body();
-        if (logBody && requestBody != null) {
+        if (requestBody != null) {
             Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
             LogUtil.d(TAG, buffer.readUtf8());
@@ -58,12 +50,8 @@ public class HttpLoggingInterceptor implements Interceptor {
 
         LogUtil.d(TAG, "<-- " + response.code() + " " + response.message() + " "
                 + response.request().url() + " (" + tookMs + "ms)");
-        if (logHeaders) {
-            LogUtil.d(TAG, response.headers().toString());
-        }
-        if (logBody) {
-            LogUtil.d(TAG, response.peekBody(Long.MAX_VALUE).string());
-        }
+        LogUtil.d(TAG, response.headers().toString());
+        LogUtil.d(TAG, response.peekBody(Long.MAX_VALUE).string());
         return response;
     }
 }

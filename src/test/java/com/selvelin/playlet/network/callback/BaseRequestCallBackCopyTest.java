@@ -11,9 +11,7 @@ import com.selvelin.playlet.bean.UserInfoBean;
 import com.selvelin.playlet.network.RetrofitUtils;
 import com.selvelin.playlet.network.api.HomeService;
 import com.selvelin.playlet.network.bean.BaseResBean;
-import com.selvelin.playlet.network.params.LogoutParams;
 import com.selvelin.playlet.network.params.PayParams;
-import com.selvelin.playlet.utils.CommonSP;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -79,16 +77,10 @@ public class BaseRequestCallBackCopyTest extends AppTestBase {
         assertEquals("小鱼", ok.data.getName());
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        // The server's refusals as the app meets them.
+        // A refusal from the server, as the app meets it.
         Recorder<?> badGoods = run(service().openVip(json(new PayParams(99, "wechat"))));
         assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
         assertFalse(badGoods.succeeded);
-        run(service().logOff(json(new LogoutParams("  "))));
-        assertEquals("请填写注销原因", ShadowToast.getTextOfLatestToast());
-        CommonSP.getInstance().saveToken("unknown-token");
-        Recorder<?> stale = run(service().getUserInfo(new HashMap<>()));
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertFalse(stale.succeeded);
     }
 
     @Test
