@@ -74,6 +74,13 @@ public abstract class AppTestBase {
         member.put("valid_time", validTime);
     }
 
+    /** The running server's data, loaded from its data file, for tests that change what it answers. */
+    protected JSONObject serverData() throws Exception {
+        Field data = ApiServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return (JSONObject) data.get(server);
+    }
+
     @After
     public void resetProcess() throws Exception {
         server.stop();

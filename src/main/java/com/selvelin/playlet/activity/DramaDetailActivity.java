@@ -193,6 +193,8 @@ public class DramaDetailActivity extends AppCompatActivity implements CancelAdap
                     @Override
                     public void onError(int i, String s) {
                         LogUtil.e("TTAdSdk---onError---s=" + s + "--i==" + i);
+                        // No ad, no reward: the SDK ends the unlock flow instead of waiting.
+                        customAdCallback.onRewardVerify(new DJXRewardAdResult(false, null));
                     }
 
                     @Override
@@ -412,6 +414,8 @@ public class DramaDetailActivity extends AppCompatActivity implements CancelAdap
         //在获取到广告后展示
         mTTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(mFullScreenVideoAdInteractionListener);
         mTTFullScreenVideoAd.showFullScreenVideoAd(this);
+        // A shown ad is used up; the next pause waits for the next load.
+        mTTFullScreenVideoAd = null;
     }
 
     //Listener的初始化

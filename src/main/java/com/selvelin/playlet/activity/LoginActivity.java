@@ -124,7 +124,9 @@ public class LoginActivity extends BaseActivity {
                     public void onResponse(Call<BaseResBean<UserAgreementBean>> call, Response<BaseResBean<UserAgreementBean>> response) {
                         // Both agreements open the same dialog class with the same argument keys
                         // and tag; only the endpoint differs. "publish_time" is filled from the
-                        // creation time.
+                        // creation time. An HTTP error, a reply without data or a screen already
+                        // stopped shows nothing, as a failure does.
+                        if (response.body() == null || response.body().getData() == null || getSupportFragmentManager().isStateSaved()) return;
                         LogUtil.e("onResponse--" + response.body().getData().toString());
                         UserAgreementBean data = response.body().getData();
                         PrivateAgreementDialog privateAgreementDialog = new PrivateAgreementDialog();
@@ -155,6 +157,7 @@ public class LoginActivity extends BaseActivity {
                 .enqueue(new Callback<BaseResBean<UserAgreementBean>>() {
                     @Override
                     public void onResponse(Call<BaseResBean<UserAgreementBean>> call, Response<BaseResBean<UserAgreementBean>> response) {
+                        if (response.body() == null || response.body().getData() == null || getSupportFragmentManager().isStateSaved()) return;
                         LogUtil.e("onResponse--" + response.body().getData().toString());
                         UserAgreementBean data = response.body().getData();
                         PrivateAgreementDialog privateAgreementDialog = new PrivateAgreementDialog();

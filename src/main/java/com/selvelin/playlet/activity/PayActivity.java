@@ -134,8 +134,9 @@ public class PayActivity extends BaseActivity {
                     newCouponPrice = goodsBean.getNew_coupon().getPrice();
                     String json = JSON.toJSONString(goodsBean.getDis_coupon());
 
-                    CommonSP.getInstance().setStr(CommonSP.LIFELONG_MEMBER, json);
-                    if (enterType != 2) {
+                    // Without a discount coupon nothing is cached and no welfare offer is shown.
+                    if (goodsBean.getDis_coupon() != null) CommonSP.getInstance().setStr(CommonSP.LIFELONG_MEMBER, json);
+                    if (enterType != 2 && goodsBean.getDis_coupon() != null) {
                         int[] actLocation = new int[2];
                         changeListener = new View.OnLayoutChangeListener() {
                             @Override
@@ -143,6 +144,10 @@ public class PayActivity extends BaseActivity {
                                 LogUtil.e("onLayoutChange==");
 
                                 ConstraintLayout rootView = (ConstraintLayout) goodsAdapter.getViewByPosition(goodsBeans.size() - 1, R.id.item_bg);
+                                // Waits for a layout that has the last item on screen, then
+                                // listens no more, so the welfare dialog is shown only once.
+                                if (rootView == null) return;
+                                v.removeOnLayoutChangeListener(this);
 
                                 rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                     @Override
@@ -394,6 +399,8 @@ public class PayActivity extends BaseActivity {
         call.enqueue(new Callback<BaseResBean<UserAgreementBean>>() {
             @Override
             public void onResponse(Call<BaseResBean<UserAgreementBean>> call, Response<BaseResBean<UserAgreementBean>> response) {
+                // An HTTP error, a reply without data or a screen already stopped shows nothing.
+                if (response.body() == null || response.body().getData() == null || getSupportFragmentManager().isStateSaved()) return;
                 LogUtil.e("onResponse--" + response.body().getData().toString());
                 final UserAgreementBean data = response.body().getData();
                 PrivateAgreementDialog privateAgreementDialog = new PrivateAgreementDialog();

@@ -63,12 +63,14 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Shows the agreement the call fetches in PrivateAgreementDialog, with the same argument keys
-     * as the other screens ("publish_time" is the creation time). A failure is only logged.
+     * as the other screens ("publish_time" is the creation time). A failure is only logged; an HTTP
+     * error, a reply without data or a screen already stopped shows nothing.
      */
     private void showAgreement(Call<BaseResBean<UserAgreementBean>> call) {
         call.enqueue(new Callback<BaseResBean<UserAgreementBean>>() {
             @Override
             public void onResponse(Call<BaseResBean<UserAgreementBean>> call, Response<BaseResBean<UserAgreementBean>> response) {
+                if (response.body() == null || response.body().getData() == null || getSupportFragmentManager().isStateSaved()) return;
                 UserAgreementBean data = response.body().getData();
                 PrivateAgreementDialog privateAgreementDialog = new PrivateAgreementDialog();
                 Bundle bundle = new Bundle();

@@ -99,8 +99,9 @@ public class WelfareDialog extends DialogFragment {
 
                 @Override
                 public void onFinish() {
-                    // Expiry closes the dialog without calling onDismissClick.
-                    dismiss();
+                    // Expiry closes the dialog without calling onDismissClick, also while the
+                    // screen is in the background.
+                    dismissAllowingStateLoss();
                 }
             };
             countDownTimer.start();

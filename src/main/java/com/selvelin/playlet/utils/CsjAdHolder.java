@@ -32,15 +32,16 @@ public class CsjAdHolder {
                 .debug(true) //upload debug log stat data
                 .build());
 
-        // start is called right after init. Both of its callbacks are empty, so neither success
-        // nor failure has any effect here.
+        // start is called right after init; its outcome is handed on to the caller's callback.
         TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
             public void success() {
+                initCallback.success();
             }
 
             @Override
             public void fail(int code, String msg) {
+                initCallback.fail(code, msg);
             }
         });
     }

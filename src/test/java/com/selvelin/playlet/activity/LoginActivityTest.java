@@ -13,6 +13,8 @@ import com.selvelin.playlet.View.LoginAgreementDialog;
 import com.selvelin.playlet.utils.CommonSP;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends AppTestBase {
@@ -58,5 +60,25 @@ public class LoginActivityTest extends AppTestBase {
         // Consent counts as the checkbox: the next tap signs in straight away.
         activity.findViewById(R.id.wx_login).performClick();
         waitForStart(GuideActivity.class);
+    }
+
+    @Test
+    public void agreementRepliesWithoutDataOrAfterLeavingShowNothing() throws Exception {
+        JSONObject agreements = serverData().getJSONObject("agreements");
+        Object userAgreement = agreements.remove("user_agreement");
+        agreements.remove("privacy_policy");
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = controller.get();
+        activity.findViewById(R.id.user_agreement).performClick();
+        activity.findViewById(R.id.private_agreement).performClick();
+        settle();
+        assertNull(dialog(activity, "login"));
+
+        // The reply comes after the user has left the screen.
+        agreements.put("user_agreement", userAgreement);
+        activity.findViewById(R.id.user_agreement).performClick();
+        controller.pause().stop();
+        settle();
+        assertNull(dialog(activity, "login"));
     }
 }

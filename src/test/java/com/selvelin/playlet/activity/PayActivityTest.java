@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.selvelin.playlet.AppTestBase;
 import com.selvelin.playlet.MainActivity;
@@ -27,6 +29,8 @@ import com.selvelin.playlet.utils.CommonSP;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -60,16 +64,16 @@ public class PayActivityTest extends AppTestBase {
     }
 
     /** Opens the pay page by its route: from the guide without enterType, from the VIP tab with 2. */
-    private PayActivity open(Integer enterType) throws Exception {
+    private ActivityController<PayActivity> open(Integer enterType) throws Exception {
         loginAs(LEVEL0_OPENID);
         Postcard postcard = ARouter.getInstance().build("/main/pay_act");
         if (enterType != null) {
             postcard.withInt("enterType", enterType);
         }
         postcard.navigation();
-        PayActivity activity = launch(PayActivity.class, waitForStart(PayActivity.class));
-        waitFor(() -> goods(activity).size() == 3);
-        return activity;
+        ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, waitForStart(PayActivity.class)).setup();
+        waitFor(() -> !goods(controller.get()).isEmpty());
+        return controller;
     }
 
     private static List<GoodsData.GoodsBean> goods(PayActivity activity) {
@@ -83,7 +87,7 @@ public class PayActivityTest extends AppTestBase {
 
     @Test
     public void fromGuideWelfareFliesInCloseOffersFirstGoodsAndWeChatPayFails() throws Exception {
-        PayActivity activity = open(null);
+        PayActivity activity = open(null).get();
         assertTrue(goods(activity).get(2).isSelect());
 
         waitFor(() -> showing(dialog(activity, "joe")));
@@ -120,7 +124,7 @@ public class PayActivityTest extends AppTestBase {
 
     @Test
     public void fromVipTabNoWelfareAndUnpaidAlipayFails() throws Exception {
-        PayActivity activity = open(2);
+        PayActivity activity = open(2).get();
         settle();
         assertNull(dialog(activity, "joe"));
 
@@ -138,7 +142,7 @@ public class PayActivityTest extends AppTestBase {
     public void paidAlipaySavesVipPostsEventAndOpensMain() throws Exception {
         VipListener listener = new VipListener();
         EventBus.getDefault().register(listener);
-        PayActivity activity = open(null);
+        PayActivity activity = open(null).get();
 
         activity.findViewById(R.id.select_read_iv).performClick();
         activity.findViewById(R.id.select_alipay_iv).performClick();
@@ -149,5 +153,40 @@ public class PayActivityTest extends AppTestBase {
         assertEquals(3, CommonSP.getInstance().getInt(CommonSP.VIP_LEVEL, 0));
         assertEquals("终身卡", CommonSP.getInstance().getStr(CommonSP.VIP_NAME, ""));
         assertEquals(1, listener.events);
+    }
+
+    @Test
+    public void welfareWaitsForTheLastGoodsShowsOnceAndExpiresInTheBackground() throws Exception {
+        // More goods than fit on screen: the last one comes into view only after the scroll.
+        JSONArray goods = serverData().getJSONArray("goods");
+        for (int id = 4; id <= 6; id++) {
+            JSONObject copy = (JSONObject) goods.getJSONObject(0).clone();
+            copy.put("id", id);
+            goods.add(0, copy);
+        }
+        ActivityController<PayActivity> controller = open(null);
+        PayActivity activity = controller.get();
+        waitFor(() -> showing(dialog(activity, "joe")));
+        activity.findViewById(R.id.price_rv).requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WelfareDialog).count());
+
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
+        assertNull(dialog(activity, "joe"));
+    }
+
+    @Test
+    public void goodsWithoutCouponOfferNoWelfareAndAnAgreementWithoutDataShowsNothing() throws Exception {
+        serverData().remove("dis_coupon");
+        serverData().getJSONObject("agreements").remove("pay_agreement");
+        PayActivity activity = open(null).get();
+        settle();
+        assertNull(dialog(activity, "joe"));
+        assertEquals("", CommonSP.getInstance().getStr(CommonSP.LIFELONG_MEMBER, ""));
+
+        activity.findViewById(R.id.pay_agreement).performClick();
+        settle();
+        assertNull(dialog(activity, "login"));
     }
 }

@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.bytedance.sdk.djx.DJXSdk;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.selvelin.playlet.AppTestBase;
 import com.selvelin.playlet.MainActivity;
 import com.selvelin.playlet.R;
@@ -17,6 +18,7 @@ import com.selvelin.playlet.View.PrivateAgreementDialog;
 import com.selvelin.playlet.dialog.SplashDialog;
 import com.selvelin.playlet.utils.CommonSP;
 import com.selvelin.playlet.utils.Const;
+import com.selvelin.playlet.utils.CsjAdHolder;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -86,5 +88,32 @@ public class SplashActivityTest extends AppTestBase {
         CommonSP.getInstance().saveIsLogin(true);
         launch(SplashActivity.class);
         waitForStart(MainActivity.class);
+    }
+
+    @Test
+    public void adSdkStartIsReportedToTheCaller() {
+        boolean[] started = new boolean[1];
+        new CsjAdHolder().init(Const.SITE_ID, RuntimeEnvironment.getApplication(), new TTAdSdk.InitCallback() {
+            @Override
+            public void success() {
+                started[0] = true;
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+            }
+        });
+        assertTrue(started[0]);
+    }
+
+    @Test
+    public void aLinkWhoseAgreementHasNoDataShowsNothing() throws Exception {
+        serverData().getJSONObject("agreements").remove("user_agreement");
+        SplashActivity activity = launch(SplashActivity.class);
+        TextView text = ((SplashDialog) dialog(activity, "splash")).getDialog().findViewById(R.id.text);
+        Spanned spanned = (Spanned) text.getText();
+        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(text);
+        settle();
+        assertNull(dialog(activity, "agreement"));
     }
 }

@@ -58,8 +58,8 @@ public abstract class BaseRequestCallBackCopy<T> implements Callback<BaseResBean
             return;
         }
 
-        // A null body, or an exception thrown by onSuccessful itself, is caught here and only
-        // logged.
+        // A null body, or an exception thrown by onSuccessful itself, is caught here and shows
+        // the generic network toast.
         try {
             BaseResBean baseResBean = response.body();
             int code = baseResBean.getCode();
@@ -77,6 +77,7 @@ public abstract class BaseRequestCallBackCopy<T> implements Callback<BaseResBean
             }
         } catch (Exception e) {
             LogUtil.e("eeeeee==" + e.toString());
+            ToastUtils.show(mContext, mContext.getString(R.string.base_network_error));
         }
 
     }

@@ -33,8 +33,8 @@ public abstract class BaseRequestCallBackNoError<T> implements Callback<BaseResB
     public abstract void onFinish();
 
     /**
-     * Called for non-2xx responses and for transport failures. By default it only logs, so
-     * override it to give the user feedback.
+     * Called for non-2xx responses, empty bodies and transport failures. By default it only logs,
+     * so override it to give the user feedback.
      */
     public void onNetworkError() {
         LogUtil.e("onNetwork onError onNetworkError");
@@ -50,8 +50,8 @@ public abstract class BaseRequestCallBackNoError<T> implements Callback<BaseResB
             return;
         }
         LogUtil.e("isSuccessful");
-        // A null body, or an exception thrown by the subclass callbacks, is caught and only
-        // logged.
+        // A null body, or an exception thrown by the subclass callbacks, is caught, logged and
+        // reported through onNetworkError.
         try {
             BaseResBean<T> baseResBean = response.body();
             int code = baseResBean.getCode();
@@ -65,6 +65,7 @@ public abstract class BaseRequestCallBackNoError<T> implements Callback<BaseResB
             }
         } catch (Exception e) {
             LogUtil.e("eeeeee==" + e.toString());
+            onNetworkError();
         }
 
     }
