@@ -51,7 +51,7 @@ public class GuideFragment extends BaseFragment {
         binding = FragmentGuideBinding.inflate(inflater, container, false);
 
         // Without arguments neither the caption nor the player is set up, so player stays null and
-        // onDestroy has nothing to release.
+        // onDestroyView has nothing to release.
         if (getArguments() != null) {
             int index = getArguments().getInt("index", 0);
             switch (index) {
@@ -111,10 +111,10 @@ public class GuideFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Release frees the player's decoders and connections; clearing the field stops a second
-        // release.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view builds its own player, so the player goes with its view. Release frees its
+        // decoders and connections; clearing the field stops a second release.
         if (player != null) {
             player.release();
             player = null;

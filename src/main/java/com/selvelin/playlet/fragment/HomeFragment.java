@@ -100,8 +100,9 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
         homeBinding = FragmentHomeBinding.inflate(inflater, container, false);
         LogUtil.e("onCreateView-------Home");
         // Lets the DjxInit event retry loading when the SDK was not started yet at this point.
-        // Unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Unregistered in onDestroy; a view made again for the same fragment keeps the one
+        // registration.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // initView must run first: the requests started by initData write into djxDramaJoes and
         // recommendAdapter, which it creates.
         initView();
@@ -124,11 +125,11 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
                 @Override
                 public void onSuccessful(GoodsData data) {
                     // Any failure here, such as a missing coupon, is only printed, and the card
-                    // keeps its layout defaults.
+                    // keeps its layout defaults. A missing coupon is not cached.
                     try {
                         GoodsData.DisCouponBean dis_coupon = data.getDis_coupon();
                         String jsonStrV2 = JSON.toJSONString(dis_coupon);
-                        CommonSP.getInstance().setStr(CommonSP.LIFELONG_MEMBER, jsonStrV2);
+                        if (dis_coupon != null) CommonSP.getInstance().setStr(CommonSP.LIFELONG_MEMBER, jsonStrV2);
                         setCard(dis_coupon);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -242,7 +243,9 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
 
     private void initCategoryAdapter(List<String> categoryNames) {
         // Because "精选" is prepended, SDK category i sits at position i+1, and position 0 is routed
-        // to the custom recommend list.
+        // to the custom recommend list. A new view's list replaces the one an earlier view had.
+        if (homeBinding == null) return;
+        categoryBeans.clear();
         categoryBeans.add(new CategoryBean("精选", true));
         for (int i = 0; i < categoryNames.size(); i++) {
             categoryBeans.add(new CategoryBean(categoryNames.get(i), false));
@@ -293,8 +296,9 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         // Both finish calls, because either the refresh or the load-more indicator
-                        // may be spinning.
-                        if (homeBinding.refreshLayout != null) {
+                        // may be spinning. Page counts only the pages that came.
+                        if (!isRef) page--;
+                        if (homeBinding != null) {
                             homeBinding.refreshLayout.finishRefresh();
                             homeBinding.refreshLayout.finishLoadMore();
                         }
@@ -307,11 +311,11 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
                         // more appends to the pages already shown.
                         if (isRef) {
                             djxDramaJoes.clear();
-                            if (homeBinding.refreshLayout != null) {
+                            if (homeBinding != null) {
                                 homeBinding.refreshLayout.finishRefresh();
                             }
                         } else {
-                            if (homeBinding.refreshLayout != null) {
+                            if (homeBinding != null) {
                                 homeBinding.refreshLayout.finishLoadMore();
                             }
                         }
@@ -321,6 +325,10 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
                 });
             }
 
+        } else if (homeBinding != null) {
+            // Nothing can be asked yet: stop whichever indicator was started.
+            homeBinding.refreshLayout.finishRefresh();
+            homeBinding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -356,11 +364,11 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
                                 checkExist(data.getDrama_ids(), dramas);
                                 if (isRef) {
                                     djxDramaJoes.clear();
-                                    if (homeBinding.refreshLayout != null) {
+                                    if (homeBinding != null) {
                                         homeBinding.refreshLayout.finishRefresh();
                                     }
                                 } else {
-                                    if (homeBinding.refreshLayout != null) {
+                                    if (homeBinding != null) {
                                         homeBinding.refreshLayout.finishLoadMore();
                                     }
                                 }
@@ -376,7 +384,7 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
             @Override
             public void onFinish() {
                 // Stops both indicators, whichever mode started this request.
-                if (homeBinding.refreshLayout != null) {
+                if (homeBinding != null) {
                     homeBinding.refreshLayout.finishRefresh();
                     homeBinding.refreshLayout.finishLoadMore();
                 }
@@ -495,6 +503,7 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
                     LogUtil.e("getDramaHistory-onSuccess-" + data.size());
                     // An empty history hides the whole row. historyDramas keeps its old items, but
                     // they are not shown.
+                    if (homeBinding == null) return;
                     if (data.size() == 0) {
                         homeBinding.viewingMore.setVisibility(View.GONE);
                         homeBinding.viewingTitle.setVisibility(View.GONE);

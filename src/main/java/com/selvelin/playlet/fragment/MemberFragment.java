@@ -66,8 +66,8 @@ public class MemberFragment extends Fragment {
                                 String str = JSON.toJSONString(disCouponBean);
                                 // The cache is written before setCard runs. If setCard then
                                 // throws, the coupon is still stored, and the next resume takes
-                                // the cached branch.
-                                CommonSP.getInstance().setStr(CommonSP.LIFELONG_MEMBER, str);
+                                // the cached branch. A missing coupon is not cached.
+                                if (disCouponBean != null) CommonSP.getInstance().setStr(CommonSP.LIFELONG_MEMBER, str);
                                 setCard(disCouponBean);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -115,7 +115,7 @@ public class MemberFragment extends Fragment {
                         } else {
                             binding.cLayout.setVisibility(View.VISIBLE);
                         }
-                        binding.disPriceTv.setText("直降" + disCouponBean_.getDis_amount() + "元");
+                        if (disCouponBean_ != null) binding.disPriceTv.setText("直降" + disCouponBean_.getDis_amount() + "元");
 
                         // Level 3 hides the area whatever the flag says. The click listener below
                         // also ignores taps at level 3.
@@ -146,8 +146,8 @@ public class MemberFragment extends Fragment {
         binding.cardLayout.setVisibility(View.VISIBLE);
         binding.cardLayoutCopy.setVisibility(View.GONE);
 
-        // Text is the coupon price followed by "元开通".
-        binding.priceOpenTv.setText(disCouponBean_.getPrice() + "元开通");
+        // Text is the coupon price followed by "元开通"; without a coupon the layout text stays.
+        if (disCouponBean_ != null) binding.priceOpenTv.setText(disCouponBean_.getPrice() + "元开通");
         binding.priceOpenTv.setOnClickListener(v -> {
             // Only called with level 0, so this check always passes here.
             if (level != 3) {
@@ -219,15 +219,14 @@ public class MemberFragment extends Fragment {
                                 break;
                         }
 
-                        // setPayBtn below overrides this. With the module closed the button is
-                        // hidden, and with it open the button is shown even when can_upgrade is
-                        // false.
+                        // When upgrading is allowed, setPayBtn then applies the module flag to
+                        // the button. When it is not allowed, the button stays hidden.
                         if (bean.isCan_upgrade()) {
                             binding.priceOpenTvCopy.setVisibility(View.VISIBLE);
+                            setPayBtn();
                         } else {
                             binding.priceOpenTvCopy.setVisibility(View.GONE);
                         }
-                        setPayBtn();
                     }
 
                     @Override

@@ -146,7 +146,8 @@ public class MineFragment extends Fragment {
         });
 
         // The three agreement buttons differ only in the endpoint they call. Each fills the same
-        // argument keys: title, publish_time, update_time and center.
+        // argument keys: title, publish_time, update_time and center. An HTTP error, a reply
+        // without data or a tab already left or stopped shows nothing.
         mineBinding.privateAgreementBtn.setOnClickListener(v -> {
             HashMap<String, Object> map = new HashMap<>(16);
             RetrofitUtils.getInstance().createInterface(HomeService.class)
@@ -155,6 +156,7 @@ public class MineFragment extends Fragment {
 
                         @Override
                         public void onResponse(@NonNull Call<BaseResBean<UserAgreementBean>> call, @NonNull Response<BaseResBean<UserAgreementBean>> response) {
+                            if (response.body() == null || response.body().getData() == null || !isAdded() || isStateSaved()) return;
                             LogUtil.e("onResponse--" + response.body().getData().toString());
                             UserAgreementBean bean = response.body().getData();
                             PrivateAgreementDialog dialog = new PrivateAgreementDialog();
@@ -185,6 +187,7 @@ public class MineFragment extends Fragment {
 
                         @Override
                         public void onResponse(@NonNull Call<BaseResBean<UserAgreementBean>> call, @NonNull Response<BaseResBean<UserAgreementBean>> response) {
+                            if (response.body() == null || response.body().getData() == null || !isAdded() || isStateSaved()) return;
                             LogUtil.e("onResponse--" + response.body().getData().toString());
                             UserAgreementBean bean = response.body().getData();
                             PrivateAgreementDialog dialog = new PrivateAgreementDialog();
@@ -212,6 +215,7 @@ public class MineFragment extends Fragment {
 
                         @Override
                         public void onResponse(@NonNull Call<BaseResBean<UserAgreementBean>> call, @NonNull Response<BaseResBean<UserAgreementBean>> response) {
+                            if (response.body() == null || response.body().getData() == null || !isAdded() || isStateSaved()) return;
                             LogUtil.e("onResponse--" + response.body().getData().toString());
                             UserAgreementBean bean = response.body().getData();
                             PrivateAgreementDialog dialog = new PrivateAgreementDialog();

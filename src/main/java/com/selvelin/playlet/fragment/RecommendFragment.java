@@ -338,6 +338,8 @@ public class RecommendFragment extends Fragment {
         }
         mTTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(mFullScreenVideoAdInteractionListener);
         mTTFullScreenVideoAd.showFullScreenVideoAd(getActivity());
+        // A shown ad is used up; the next pause waits for the next load.
+        mTTFullScreenVideoAd = null;
     }
     private void initListeners() {
         // Both the load and cached callbacks store the ad, so it can be shown once the material

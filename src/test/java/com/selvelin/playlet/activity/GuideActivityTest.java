@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.selvelin.playlet.AppTestBase;
@@ -19,6 +20,7 @@ import com.selvelin.playlet.fragment.GuideFragment;
 import com.selvelin.playlet.utils.CommonSP;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -63,6 +65,16 @@ public class GuideActivityTest extends AppTestBase {
             next(activity).performClick();
         }
         waitForStart(PayActivity.class);
+    }
+
+    @Test
+    public void aPageViewMadeAgainReleasesItsEarlierPlayer() {
+        GuideActivity activity = launch(GuideActivity.class);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment page = manager.getFragments().stream().filter(f -> f instanceof GuideFragment).findFirst().get();
+        manager.beginTransaction().detach(page).commitNow();
+        manager.beginTransaction().attach(page).commitNow();
+        assertEquals(1, ShadowLog.getLogsForTag("ExoPlayerImpl").stream().filter(log -> log.msg.startsWith("Release")).count());
     }
 
     /** The activity's own next button; each page holds a hidden one under the same id. */

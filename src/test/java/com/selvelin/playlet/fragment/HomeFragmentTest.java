@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -137,5 +138,32 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.viewing_title).getVisibility());
         List<String> row = texts(activity.findViewById(R.id.viewing_rv));
         assertTrue(row.toString(), row.containsAll(Arrays.asList("重回十八岁", "18集全", "观看至1集")));
+    }
+
+    @Test
+    public void aViewMadeAgainLoadsCategoriesOnceAndRepliesForTheGoneViewAreDropped() throws Exception {
+        MainActivity activity = openMain().get();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        HomeFragment home = (HomeFragment) manager.findFragmentByTag("main_tab_0");
+        // The view goes while a refresh is on its way.
+        home.onRefresh(activity.findViewById(R.id.refresh_layout));
+        manager.beginTransaction().detach(home).commitNow();
+        settle();
+        manager.beginTransaction().attach(home).commitNow();
+
+        RecyclerView grid = activity.findViewById(R.id.recommend_rv);
+        waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("精选", "都市", "古装", "甜宠", "悬疑"), texts(activity.findViewById(R.id.classify_rv)));
+    }
+
+    @Test
+    public void goodsWithoutCouponAreNotCachedAndTheCardStaysHidden() throws Exception {
+        serverData().remove("dis_coupon");
+        ActivityController<MainActivity> main = openMain();
+        settle();
+        main.pause().resume();
+        settle();
+        assertEquals("", CommonSP.getInstance().getStr(CommonSP.LIFELONG_MEMBER, ""));
+        assertEquals(View.GONE, main.get().findViewById(R.id.vip_card_layout).getVisibility());
     }
 }

@@ -74,4 +74,13 @@ public class MemberFragmentTest extends AppTestBase {
         assertEquals(R.drawable.vip_lifelong_icon, icon(tab));
         assertEquals(View.GONE, tab.findViewById(R.id.c_layout).getVisibility());
     }
+
+    @Test
+    public void goodsWithoutCouponStillShowThePurchaseCard() throws Exception {
+        serverData().remove("dis_coupon");
+        View tab = openVipTab(LEVEL0_OPENID, R.id.card_layout);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.c_layout).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.price_open_tv).getVisibility());
+        assertEquals("", CommonSP.getInstance().getStr(CommonSP.LIFELONG_MEMBER, ""));
+    }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.alibaba.fastjson.JSONObject;
 import com.selvelin.playlet.AppTestBase;
 import com.selvelin.playlet.MainActivity;
 import com.selvelin.playlet.MyApp;
@@ -111,5 +112,25 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals(0, CommonSP.getInstance().getInt(CommonSP.IS_VIP, -1));
         waitForStart(LoginActivity.class);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void agreementRepliesWithoutDataOrAfterLeavingShowNothing() throws Exception {
+        ActivityController<MainActivity> main = openMineTab(LEVEL0_OPENID, "小鱼");
+        JSONObject agreements = serverData().getJSONObject("agreements");
+        Object userAgreement = agreements.remove("user_agreement");
+        agreements.remove("privacy_policy");
+        agreements.remove("privacy_summary");
+        click(R.id.user_agreement_btn);
+        click(R.id.private_agreement_btn);
+        click(R.id.agreement_shout_btn);
+        assertNull(mine.getChildFragmentManager().findFragmentByTag("joe"));
+
+        // The reply comes after the user has left the app.
+        agreements.put("user_agreement", userAgreement);
+        mine.getView().findViewById(R.id.user_agreement_btn).performClick();
+        main.pause().stop();
+        settle();
+        assertNull(mine.getChildFragmentManager().findFragmentByTag("joe"));
     }
 }
