@@ -354,7 +354,8 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
                         DJXSdk.service().requestDrama(data.getDrama_ids(), new IDJXService.IDJXDramaCallback() {
                             @Override
                             public void onError(int errorCode, String errorMsg) {
-
+                                // Page counts only the pages that came.
+                                if (!isRef) page--;
                             }
 
                             @Override
@@ -379,6 +380,13 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
                     }
 
                 }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResBean<CustomDjListBean>> call, Throwable e) {
+                // A load-more that never reached the server gives its page back.
+                if (!isRef) page--;
+                super.onFailure(call, e);
             }
 
             @Override
