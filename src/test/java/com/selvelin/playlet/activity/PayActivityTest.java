@@ -166,7 +166,11 @@ public class PayActivityTest extends AppTestBase {
         }
         ActivityController<PayActivity> controller = open(null);
         PayActivity activity = controller.get();
-        waitFor(() -> showing(dialog(activity, "joe")));
+        // The list lays out again while it scrolls, as when the player or button around it loads.
+        waitFor(() -> {
+            activity.findViewById(R.id.price_rv).requestLayout();
+            return showing(dialog(activity, "joe"));
+        });
         activity.findViewById(R.id.price_rv).requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WelfareDialog).count());
