@@ -14,6 +14,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.sdk.djx.core.act.BaseActivity;
 import com.selvelin.playlet.R;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 /**
  * Static Glide helpers; each request is tied to the lifetime of the context or view passed in.
  */
