@@ -45,9 +45,9 @@ public class GuideActivity extends AppCompatActivity {
 
         // The three page URIs differ only in the trailing resource id. They are handed to pages 1,
         // 2 and 3 in this order.
-        String uriStr1 = "android.resource://" + getPackageName() + "/2131820544";
-        String uriStr2 = "android.resource://" + getPackageName() + "/2131820545";
-        String uriStr3 = "android.resource://" + getPackageName() + "/2131820546";
+        String uriStr1 = "android.resource://" + getPackageName() + "/" + R.raw.guide_video1;
+        String uriStr2 = "android.resource://" + getPackageName() + "/" + R.raw.guide_video2;
+        String uriStr3 = "android.resource://" + getPackageName() + "/" + R.raw.guide_video3;
 
         // 实例化三个 Fragment
         List<Fragment> fragments = new ArrayList<>();
