@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.TextDelegate;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -67,6 +68,7 @@ import com.selvelin.playlet.pay.wechat.WeChatWay;
 import com.selvelin.playlet.utils.CommonSP;
 import com.selvelin.playlet.utils.LogUtil;
 import com.selvelin.playlet.utils.ToastUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -238,7 +240,7 @@ public class PayActivity extends BaseActivity {
                         };
                         payBinding.priceRv.addOnLayoutChangeListener(changeListener);
                     } else {
-                        payBinding.payBtn.setRepeatCount(-1);
+                        payBinding.payBtn.setRepeatCount(LottieDrawable.INFINITE);
                         payBinding.payBtn.playAnimation();
                     }
                 } catch (Exception e) {
@@ -267,7 +269,7 @@ public class PayActivity extends BaseActivity {
         va.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                payBinding.payBtn.setRepeatCount(-1);
+                payBinding.payBtn.setRepeatCount(LottieDrawable.INFINITE);
                 payBinding.payBtn.playAnimation();
             }
         });
@@ -452,15 +454,15 @@ public class PayActivity extends BaseActivity {
         WeChatWay.getInstance(payInfo.getAppid()).startPay(PayActivity.this, payInfo, new PayCallBack() {
             @Override
             public void onResponse(int errCode) {
-                LogUtil.e("code---->" + String.valueOf(errCode));
+                LogUtil.e("code---->" + errCode);
                 switch (errCode) {
-                    case 0:
+                    case BaseResp.ErrCode.ERR_OK:
                         paySuccess();
                         break;
-                    case -1:
+                    case BaseResp.ErrCode.ERR_COMM:
                         ToastUtils.show(PayActivity.this.payBinding.payBtn.getContext(), "支付失败");
                         break;
-                    case -2:
+                    case BaseResp.ErrCode.ERR_USER_CANCEL:
                         ToastUtils.show(PayActivity.this.payBinding.payBtn.getContext(), "取消支付");
                         break;
                 }
@@ -577,7 +579,7 @@ public class PayActivity extends BaseActivity {
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
         player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
         player.setVolume(0);
-        player.setVideoSurfaceView(((SurfaceView) surfaceView));
+        player.setVideoSurfaceView(surfaceView);
         // 准备一个视频文件作为数据源
         Uri videoUri = Uri.parse(videoUrl);
         // 创建媒体源

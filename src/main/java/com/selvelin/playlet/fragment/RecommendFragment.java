@@ -22,9 +22,9 @@ import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
 import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.bytedance.sdk.djx.model.DJXUser;
-import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
 import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.selvelin.playlet.R;
@@ -135,7 +135,6 @@ public class RecommendFragment extends Fragment {
 
     private void initDrawWidget(){
         //短剧投流
-        DJXWidgetDramaDetailParams.DJXDramaEnterFrom djxDramaEnterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.SKIT_MIXED;
         // freeSet is the same value passed to dramaFree below; lockSet goes to the unlock
         // listener.
         DJXDramaDetailConfig djxDramaDetailConfig = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_COMMON,freeSet,new DefaultDramaUnlockListener(lockSet));
@@ -170,7 +169,7 @@ public class RecommendFragment extends Fragment {
         paramsTg.adOffset(0)
                 .drawContentType(contentType)
                 .drawChannelType(channelType)
-                .hideChannelName(channelType==1?true:false)
+                .hideChannelName(channelType==1)
                 .hideDramaInfo(isHideInfo)
                 .hideDramaEnter(isHideEnter)
                 .dramaFree(freeSet)
@@ -322,7 +321,7 @@ public class RecommendFragment extends Fragment {
     private void loadInterstitialFullAd() {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mMediaId)   //广告位id
-                .setOrientation(1)   //竖屏
+                .setOrientation(TTAdConstant.VERTICAL)   //竖屏
                 .build();
 
         TTAdNative ttAdNative = TTAdManagerHolder.get().createAdNative(getActivity());

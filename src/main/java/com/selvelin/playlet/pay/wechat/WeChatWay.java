@@ -3,6 +3,7 @@ package com.selvelin.playlet.pay.wechat;
 import android.app.Activity;
 
 import com.selvelin.playlet.bean.PayResultBean;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -40,7 +41,7 @@ public class WeChatWay implements BasePayWay<PayResultBean.WechatBean> {
         IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
         api.registerApp(appId);
         if (!api.isWXAppInstalled()) {
-            callBack.onResponse(-1);
+            callBack.onResponse(BaseResp.ErrCode.ERR_COMM);
             return;
         }
         PayReq req = new PayReq();
@@ -54,7 +55,7 @@ public class WeChatWay implements BasePayWay<PayResultBean.WechatBean> {
         this.callBack = callBack;
         if (!api.sendReq(req)) {
             this.callBack = null;
-            callBack.onResponse(-1);
+            callBack.onResponse(BaseResp.ErrCode.ERR_COMM);
         }
     }
 
