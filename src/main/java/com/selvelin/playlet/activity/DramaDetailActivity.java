@@ -158,7 +158,6 @@ public class DramaDetailActivity extends AppCompatActivity implements CancelAdap
     }
 
     private void initDrawWidget() {
-        DJXWidgetDramaDetailParams.DJXDramaEnterFrom enterFrom2 = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.SKIT_MIXED;
         // MODE_SPECIFIC makes the SDK call showCustomAd, so this class must load and show the
         // reward ad itself and report back through customAdCallback.
         DJXDramaDetailConfig config = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_SPECIFIC, freeSet, new IDJXDramaUnlockListener() {
@@ -364,7 +363,7 @@ public class DramaDetailActivity extends AppCompatActivity implements CancelAdap
         DJXWidgetDramaDetailParams params = DJXWidgetDramaDetailParams.obtain(dramaId, dramaIndex, config);
         //  指定fromGid
         params.fromGid("-1");
-        params.from(enterFrom2);
+        params.from(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.SKIT_MIXED);
         this.djxWidget = DJXSdk.factory().createDramaDetail(params);
 
     }

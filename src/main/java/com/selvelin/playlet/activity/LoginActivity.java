@@ -199,9 +199,6 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // Integer division truncates to whole seconds, e.g. 4999 ms gives 4.
-            long sliding = millisUntilFinished / 1000;
-
         }
 
         @Override
@@ -235,21 +232,20 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> stringStringMap) {
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> userInfo) {
                 LogUtil.d(TAG, "onComplete 授权完成");
-                LogUtil.d(TAG, "map " + stringStringMap.keySet().toString());
+                LogUtil.d(TAG, "map " + userInfo.keySet().toString());
                 // Keys as delivered in the platform result map. Any of them may be absent and come
                 // back as null.
-                String uid = stringStringMap.get("uid");
-                String openid = stringStringMap.get("openid");
-                String name = stringStringMap.get("name");
-                String accessToken = stringStringMap.get("accessToken");
-                String unionid = stringStringMap.get("unionid");
+                String uid = userInfo.get("uid");
+                String openid = userInfo.get("openid");
+                String name = userInfo.get("name");
+                String accessToken = userInfo.get("accessToken");
+                String unionid = userInfo.get("unionid");
 
                 ToastUtils.show(getApplicationContext(), name + "：授权成功");
-                final SHARE_MEDIA plat = SHARE_MEDIA.WEIXIN;
                 LogUtil.e(TAG + "第三方信息", "uid=" + uid);
-                LogUtil.e(TAG + "第三方信息", "map=" + stringStringMap.keySet().toString());
+                LogUtil.e(TAG + "第三方信息", "map=" + userInfo.keySet().toString());
                 // Only a non-empty uid leads to the backend call. openid and the access token are
                 // what go into the request body.
                 if (!TextUtils.isEmpty(uid)) {

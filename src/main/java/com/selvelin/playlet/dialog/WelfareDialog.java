@@ -174,7 +174,6 @@ public class WelfareDialog extends DialogFragment {
         @Override
         public void onTick(long l) {
             //每个间隔执行一次该方法（参数为剩余时间，单位为毫秒）
-            long second = l / 1000;//转换为秒
         }
     }
 

@@ -91,7 +91,7 @@ public class GuideFragment extends BaseFragment {
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(getContext());
         //扩展渲染器的模式：优先使用扩展渲染器
         renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
-        com.google.android.exoplayer2.SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(getContext(), renderersFactory);
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(getContext(), renderersFactory);
         player = builder.build();
         // 循环播放
         player.setRepeatMode(Player.REPEAT_MODE_ALL);

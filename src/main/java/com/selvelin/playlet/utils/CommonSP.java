@@ -136,8 +136,7 @@ public class CommonSP {
         int value = defaultValue;
         if (sharedPreferences != null) {
             try {
-                int v = sharedPreferences.getInt(key, defaultValue);
-                value = v;
+                value = sharedPreferences.getInt(key, defaultValue);
             } catch (ClassCastException e) {
             }
         }
@@ -157,8 +156,7 @@ public class CommonSP {
         boolean value = defaultValue;
         if (sharedPreferences != null) {
             try {
-                boolean v = sharedPreferences.getBoolean(key, defaultValue);
-                value = v;
+                value = sharedPreferences.getBoolean(key, defaultValue);
             } catch (ClassCastException e) {
             }
         }

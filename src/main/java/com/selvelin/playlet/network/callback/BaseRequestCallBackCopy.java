@@ -61,11 +61,11 @@ public abstract class BaseRequestCallBackCopy<T> implements Callback<BaseResBean
         // A null body, or an exception thrown by onSuccessful itself, is caught here and shows
         // the generic network toast.
         try {
-            BaseResBean baseResBean = response.body();
+            BaseResBean<T> baseResBean = response.body();
             int code = baseResBean.getCode();
             LogUtil.e("code==" + code);
             LogUtil.e("message==" + baseResBean.getMsg());
-            T data = (T) baseResBean.getData();
+            T data = baseResBean.getData();
             // Only code 1 counts as success. Any other code shows the server's message through
             // onError.
             if (code == 1) {
