@@ -128,8 +128,8 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
                     // keeps its layout defaults. A missing coupon is not cached.
                     try {
                         GoodsData.DisCouponBean dis_coupon = data.getDis_coupon();
-                        String jsonStrV2 = JSON.toJSONString(dis_coupon);
-                        if (dis_coupon != null) CommonSP.getInstance().setStr(CommonSP.LIFELONG_MEMBER, jsonStrV2);
+                        String json = JSON.toJSONString(dis_coupon);
+                        if (dis_coupon != null) CommonSP.getInstance().setStr(CommonSP.LIFELONG_MEMBER, json);
                         setCard(dis_coupon);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -154,11 +154,11 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
         homeBinding.priceOpenTv.setOnClickListener(v -> {
             // At VIP level 3 the button gives way to vipMsg. At any other level it opens the pay
             // page with enterType 2.
-            int is_vip = CommonSP.getInstance().getInt(CommonSP.VIP_LEVEL, 0);
-            if (is_vip != 3) {
+            int vipLevel = CommonSP.getInstance().getInt(CommonSP.VIP_LEVEL, 0);
+            if (vipLevel != 3) {
                 ARouter.getInstance().build("/main/pay_act").withInt("enterType", 2).navigation();
             }
-            if (is_vip == 3) {
+            if (vipLevel == 3) {
                 homeBinding.priceOpenTv.setVisibility(View.GONE);
                 homeBinding.vipMsg.setVisibility(View.VISIBLE);
             }
@@ -166,8 +166,8 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
 
         // The card stays hidden unless VIP_MODULE_CLOSE is stored as false. The default true keeps
         // it hidden until initConfig has saved the server value.
-        boolean b = CommonSP.getInstance().getBoolean(CommonSP.VIP_MODULE_CLOSE, true);
-        if (!b) {
+        boolean vipModuleClose = CommonSP.getInstance().getBoolean(CommonSP.VIP_MODULE_CLOSE, true);
+        if (!vipModuleClose) {
             homeBinding.vipCardLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -177,10 +177,7 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
      * VIP_MODULE_CLOSE is read back, in setCard.
      */
     private void initConfig() {
-        HomeService iHome1 = RetrofitUtils.getInstance().createInterface(HomeService.class);
-        Map<String, Object> params1 = new HashMap<>();
-        Call<BaseResBean<PlaySettingBean>> playletSetting = iHome1.getPlayletSetting(params1);
-        playletSetting.enqueue(new BaseRequestCallBackCopy<PlaySettingBean>(getContext()) {
+        RetrofitUtils.getInstance().createInterface(HomeService.class).getPlayletSetting(new HashMap<>()).enqueue(new BaseRequestCallBackCopy<PlaySettingBean>(getContext()) {
             @Override
             public void onSuccessful(PlaySettingBean bean) {
                 CommonSP.getInstance().setInt(CommonSP.FIRST_FREE, bean.getFirst_free());
@@ -195,10 +192,7 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
             }
         });
 
-        HomeService iHome2 = RetrofitUtils.getInstance().createInterface(HomeService.class);
-        Map<String, Object> params2 = new HashMap<>();
-        Call<BaseResBean<AdSettingBean>> advSetting = iHome2.getAdvSetting(params2);
-        advSetting.enqueue(new BaseRequestCallBackCopy<AdSettingBean>(getContext()) {
+        RetrofitUtils.getInstance().createInterface(HomeService.class).getAdvSetting(new HashMap<>()).enqueue(new BaseRequestCallBackCopy<AdSettingBean>(getContext()) {
             @Override
             public void onSuccessful(AdSettingBean bean) {
                 CommonSP.getInstance().setStr(CommonSP.OPEN_ADV_ID, bean.getOpen_adv_id());
@@ -432,9 +426,8 @@ public class HomeFragment extends Fragment implements OnRefreshListener, OnLoadM
                 RequestBody requestBody = RequestBody.create(MediaType.parse(
                         "application/json;charset=UTF-8"), json);
                 HomeService iHome = RetrofitUtils.getInstance().createInterface(HomeService.class);
-                Call<BaseResBean<Object>> updateCustomDj1 = iHome.updateCustomDjList(requestBody);
                 // Fire-and-forget: the response and any failure are ignored.
-                updateCustomDj1.enqueue(new Callback<BaseResBean<Object>>() {
+                iHome.updateCustomDjList(requestBody).enqueue(new Callback<BaseResBean<Object>>() {
                     @Override
                     public void onResponse(Call<BaseResBean<Object>> call, Response<BaseResBean<Object>> response) {
 

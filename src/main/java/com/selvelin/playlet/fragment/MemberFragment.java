@@ -52,8 +52,8 @@ public class MemberFragment extends Fragment {
      * cache.
      */
     private void initView() {
-        String price = CommonSP.getInstance().getStr(CommonSP.LIFELONG_MEMBER, "");
-        if (TextUtils.isEmpty(price)) {
+        String couponJson = CommonSP.getInstance().getStr(CommonSP.LIFELONG_MEMBER, "");
+        if (TextUtils.isEmpty(couponJson)) {
             RetrofitUtils.getInstance().createInterface(HomeService.class)
                     .getVipGoods(new HashMap<>())
                     .enqueue(new BaseRequestCallBackCopy<GoodsData>(getContext()) {
@@ -81,7 +81,7 @@ public class MemberFragment extends Fragment {
         } else {
             // Cached path: the stored JSON is parsed back into the coupon bean, and no coupon
             // request is made.
-            DisCouponBean disCouponBean = JSON.parseObject(price, DisCouponBean.class);
+            DisCouponBean disCouponBean = JSON.parseObject(couponJson, DisCouponBean.class);
             setCard(disCouponBean);
         }
     }
@@ -90,7 +90,7 @@ public class MemberFragment extends Fragment {
      * Fetches user info on every call and stores the VIP level and name in CommonSP before the
      * views are touched.
      */
-    private void setCard(DisCouponBean disCouponBean_) {
+    private void setCard(DisCouponBean disCouponBean) {
         RetrofitUtils.getInstance().createInterface(HomeService.class)
                 .getUserInfo(new HashMap<>(16))
                 .enqueue(new BaseRequestCallBackCopy<UserInfoBean>(getContext()) {
@@ -103,7 +103,7 @@ public class MemberFragment extends Fragment {
                         // Level 0 gets the purchase card with the coupon price. Any other level
                         // gets the member card, which makes its own user-info request.
                         if (level == 0) {
-                            showComment(disCouponBean_, level);
+                            showPurchaseCard(disCouponBean, level);
                         } else {
                             showVipLayout(level);
                         }
@@ -115,7 +115,7 @@ public class MemberFragment extends Fragment {
                         } else {
                             binding.cLayout.setVisibility(View.VISIBLE);
                         }
-                        if (disCouponBean_ != null) binding.disPriceTv.setText("直降" + disCouponBean_.getDis_amount() + "元");
+                        if (disCouponBean != null) binding.disPriceTv.setText("直降" + disCouponBean.getDis_amount() + "元");
 
                         // Level 3 hides the area whatever the flag says. The click listener below
                         // also ignores taps at level 3.
@@ -142,12 +142,12 @@ public class MemberFragment extends Fragment {
                 });
     }
 
-    private void showComment(DisCouponBean disCouponBean_, int level) {
+    private void showPurchaseCard(DisCouponBean disCouponBean, int level) {
         binding.cardLayout.setVisibility(View.VISIBLE);
         binding.cardLayoutCopy.setVisibility(View.GONE);
 
         // Text is the coupon price followed by "元开通"; without a coupon the layout text stays.
-        if (disCouponBean_ != null) binding.priceOpenTv.setText(disCouponBean_.getPrice() + "元开通");
+        if (disCouponBean != null) binding.priceOpenTv.setText(disCouponBean.getPrice() + "元开通");
         binding.priceOpenTv.setOnClickListener(v -> {
             // Only called with level 0, so this check always passes here.
             if (level != 3) {

@@ -4,16 +4,16 @@ import com.bytedance.sdk.djx.IDJXRouter;
 import com.bytedance.sdk.djx.IDJXService;
 
 public class DJXRouterImpl implements IDJXRouter {
-    private static DJXRouterImpl im;
+    private static DJXRouterImpl instance;
 
     /**
      * Creates the instance on the first call and returns the same one afterwards, with no locking.
      */
     public static DJXRouterImpl getInstance() {
-        if (im == null) {
-            im = new DJXRouterImpl();
+        if (instance == null) {
+            instance = new DJXRouterImpl();
         }
-        return im;
+        return instance;
     }
 
     @Override

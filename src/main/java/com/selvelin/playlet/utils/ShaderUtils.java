@@ -21,7 +21,7 @@ public class ShaderUtils {
         return shaderUtil;
     }
 
-    public void setLiftToRight(TextView textView) {
+    public void setLeftToRight(TextView textView) {
         //設置字體漸變色
         Shader mShader = new LinearGradient(0, textView.getLineHeight(), 0, 0,
                 Color.parseColor("#F7D2B2"), Color.parseColor("#000000"), Shader.TileMode.REPEAT);
@@ -30,7 +30,7 @@ public class ShaderUtils {
         textView.getPaint().setShader(mShader);
     }
 
-    public void setLiftToRightHome(TextView textView) {
+    public void setLeftToRightHome(TextView textView) {
         //設置字體漸變色
         Shader mShader = new LinearGradient(0, 0, 0, 0,
                 Color.parseColor("#F7D2B2"), Color.parseColor("#000000"), Shader.TileMode.REPEAT);
@@ -38,7 +38,7 @@ public class ShaderUtils {
         textView.getPaint().setShader(mShader);
     }
 
-    public void setLiftToRight(TextView textView,int dis) {
+    public void setLeftToRight(TextView textView,int dis) {
         //設置字體漸變色
         Shader mShader = new LinearGradient(0, 0, dis, textView.getLineHeight(),
                 Color.parseColor("#B564D9"), Color.parseColor("#000000"), Shader.TileMode.CLAMP);
@@ -66,7 +66,7 @@ public class ShaderUtils {
     /**
      * Has no body, so calling it leaves the text unchanged.
      */
-    public void setRightToLift(TextView textView) {
+    public void setRightToLeft(TextView textView) {
     }
 
     public Shader getShader(float x0, float y0,float x1, float y1) {
